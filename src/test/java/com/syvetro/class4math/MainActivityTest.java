@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,13 +15,14 @@ import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.ads.AdView;
 
@@ -140,7 +142,7 @@ public class MainActivityTest {
 		return shadowOf(activity).getNextStartedActivity();
 	}
 	
-	private static String loadedUrl(android.app.Activity _activity, int _id) {
+	private static String loadedUrl(Activity _activity, int _id) {
 		return shadowOf((WebView) _activity.findViewById(_id)).getLastLoadedUrl();
 	}
 	
@@ -157,7 +159,7 @@ public class MainActivityTest {
 	
 	private static View navigationButton(Toolbar _toolbar) {
 		for (int _i = 0; _i < _toolbar.getChildCount(); _i++) {
-			if (_toolbar.getChildAt(_i) instanceof android.widget.ImageButton) {
+			if (_toolbar.getChildAt(_i) instanceof ImageButton) {
 				return _toolbar.getChildAt(_i);
 			}
 		}
