@@ -21,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start here, where Robolectric is the host: starts the launcher activity that the manifest
- * names, prints its title and the chapter title of each row of its list, and draws the screen to target/screen.png.
+ * names, prints its title and the chapter title of each row of its list, and draws the screen to
+ * target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
