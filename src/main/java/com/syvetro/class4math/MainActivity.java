@@ -140,8 +140,7 @@ public class MainActivity extends AppCompatActivity {
 		
 		listview1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> _param1, View _param2, final int _param3, long _param4) {
-				final int _position = _param3;
+			public void onItemClick(AdapterView<?> _parent, View _view, final int _position, long _id) {
 				// The same Intent objects are reused on every click. putExtra replaces the earlier
 				// value under the same key, so each launch carries only the current row's "img".
 				if (_position == 0) {
