@@ -450,8 +450,8 @@ public class MainActivity extends AppCompatActivity {
 			final TextView textview1 = (TextView) _view.findViewById(R.id.textview1);
 			final TextView textview2 = (TextView) _view.findViewById(R.id.textview2);
 			
-			textview1.setText(lmap.get((int)_position).get("title").toString());
-			textview2.setText(lmap.get((int)_position).get("sub").toString());
+			textview1.setText(lmap.get(_position).get("title").toString());
+			textview2.setText(lmap.get(_position).get("sub").toString());
 			
 			return _view;
 		}
