@@ -53,9 +53,9 @@ public class MainActivity extends AppCompatActivity {
 	 */
 	private Intent etc = new Intent();
 	/**
-	 * "yt" is shared by every drawer link, not only the video channel link.
+	 * "link" is shared by every drawer link.
 	 */
-	private Intent yt = new Intent();
+	private Intent link = new Intent();
 	
 	private AppBarLayout _app_bar;
 	private CoordinatorLayout _coordinator;
@@ -224,42 +224,42 @@ public class MainActivity extends AppCompatActivity {
 		_drawer_subs.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				yt.setAction(Intent.ACTION_VIEW);
-				yt.setData(Uri.parse("https://youtube.com/channel/example-channel"));
-				// All four drawer links share the "yt" Intent and set its action, data and flags
+				link.setAction(Intent.ACTION_VIEW);
+				link.setData(Uri.parse("https://youtube.com/channel/example-channel"));
+				// All four drawer links share the "link" Intent and set its action, data and flags
 				// each time. No earlier link's data is carried over.
-				yt.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(yt);
+				link.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				startActivity(link);
 			}
 		});
 		
 		_drawer_like.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				yt.setAction(Intent.ACTION_VIEW);
-				yt.setData(Uri.parse("https://www.facebook.com/example-developer"));
-				yt.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(yt);
+				link.setAction(Intent.ACTION_VIEW);
+				link.setData(Uri.parse("https://www.facebook.com/example-developer"));
+				link.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				startActivity(link);
 			}
 		});
 		
 		_drawer_more.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				yt.setAction(Intent.ACTION_VIEW);
-				yt.setData(Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper"));
-				yt.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(yt);
+				link.setAction(Intent.ACTION_VIEW);
+				link.setData(Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper"));
+				link.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				startActivity(link);
 			}
 		});
 		
 		_drawer_help.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				yt.setAction(Intent.ACTION_VIEW);
-				yt.setData(Uri.parse("https://help.example/support"));
-				yt.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(yt);
+				link.setAction(Intent.ACTION_VIEW);
+				link.setData(Uri.parse("https://help.example/support"));
+				link.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				startActivity(link);
 			}
 		});
 	}
